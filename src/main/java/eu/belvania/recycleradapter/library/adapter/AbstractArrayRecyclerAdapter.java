@@ -116,10 +116,7 @@ abstract class AbstractArrayRecyclerAdapter<DATA> extends BasicRecyclerAdapter i
     @Override
     public DATA remove(int location) {
         DATA result = dataSource.remove(location);
-        // Notifies only when the removed element is non-null.
-        if (result != null) {
-            notifyItemRemoved(location);
-        }
+        notifyItemRemoved(location);
         return result;
     }
 
