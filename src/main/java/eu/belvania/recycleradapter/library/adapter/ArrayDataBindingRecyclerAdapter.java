@@ -93,7 +93,6 @@ public class ArrayDataBindingRecyclerAdapter<DATA> extends AbstractArrayRecycler
         }
         // One handler serves all configurations; each pairs a view type with a layout and a
         // binding variable id.
-        SimpleDataBindingViewHandler<DATA> viewHandler = new SimpleDataBindingViewHandler<>(configurations);
-        setRecyclerAdapterViewHandler(viewHandler);
+        setRecyclerAdapterViewHandler(new SimpleDataBindingViewHandler<>(configurations));
     }
 }
